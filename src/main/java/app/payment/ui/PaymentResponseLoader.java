@@ -1,0 +1,59 @@
+package app.payment.ui;
+
+import com.gallania.walog.view.MainActivity;
+import com.gallania.walog.view.MainActivity.RunnableProvider;
+import com.gallania.walog.vo.PaymentResponse;
+
+import app.payment.api.ApiClient;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Calls an API for the payment details and sets up a request listener.
+ */
+public final class PaymentResponseLoader implements Runnable {
+    public final RunnableProvider listener;
+
+    public PaymentResponseLoader(RunnableProvider listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        // Call API for payment details
+        ((ApiClient.instance == null ? (ApiClient.instance = new ApiClient()) : ApiClient.instance)).api.getPayment().enqueue(new Callback<PaymentResponse>() {
+            @Override
+            public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                // Payment response request has failed
+                i.i.b.b.d(call, "call");
+                i.i.b.b.d(t, "t");
+
+                t.printStackTrace();
+
+                MainActivity mainActivity = listener.mainActivity;
+                // After a failure, the activity's runnable is posted again 5000 ms (5 s) later.
+                // This repeats on every failure.
+                mainActivity.handler.postDelayed(mainActivity.getRunnable(), 5000);
+            }
+
+            @Override
+            public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                // Payment response request has been successful
+                i.i.b.b.d(call, "call");
+                i.i.b.b.d(response, "response");
+
+                // Retrofit gives a null body for non-2xx responses, so paymentResponse can be null
+                // even though a response arrived.
+                listener.mainActivity.paymentResponse = response.body();
+
+                // Stop payment loader
+                MainActivity mainActivity = listener.mainActivity;
+                // Removes any pending repost, whatever the HTTP status was.
+                mainActivity.handler.removeCallbacks(mainActivity.getRunnable());
+            }
+        });
+    }
+
+}

@@ -1,0 +1,148 @@
+package app.payment.ui;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.gallania.walog.R;
+import com.gallania.walog.view.MainActivity;
+import com.gallania.walog.vo.PaymentResponse;
+
+import app.payment.util.ClipboardText;
+
+import h.b.c.g_2;
+
+/**
+ * Reacts to each finished page in the payment WebView. It either reports a failed load or acts on
+ * keywords found in the URL.
+ */
+public final class PaymentWebViewClient extends WebViewClient {
+    public final MainActivity activity;
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+
+        // In this class, loaded is set true only by onReceivedError, so this branch means a load
+        // failed. The dialog's OK button finishes the activity.
+        if (this.activity.loaded) {
+            ProgressBar progressBar = (ProgressBar) this.activity.getCachedView(R.id.loadingBar);
+            i.i.b.b.c(progressBar, "loadingBar");
+            progressBar.setVisibility(View.GONE);
+
+            if (null != view)
+                view.setVisibility(View.GONE);
+
+            String error = this.activity.getString(R.string.error);
+            i.i.b.b.c(error, "getString(R.string.error)");
+            String msg = this.activity.getString(R.string.check_internet_connection);
+            i.i.b.b.c(msg, "getString(R.string.check_internet_connection)");
+            String ok = this.activity.getString(R.string.ok);
+            i.i.b.b.c(ok, "getString(R.string.ok)");
+            g_2.a alertDialogBuilder = new g_2.a(this.activity);
+            alertDialogBuilder.a.d = error;
+            alertDialogBuilder.a.f = msg;
+            alertDialogBuilder.a.i = false;
+            final MainActivity mainActivity = this.activity;
+            alertDialogBuilder.a.g = ok;
+            alertDialogBuilder.a.h = new FinishOnClickListener(mainActivity);
+            Dialog alertDialog = alertDialogBuilder.a();
+            i.i.b.b.c(alertDialog, "alertDialogBuilder.create()");
+            alertDialog.show();
+        } else {
+            this.activity.loaded = false;
+
+            WebView webView = (WebView) this.activity.getCachedView(R.id.webView);
+            i.i.b.b.c(webView, "webView");
+            // While the WebView is still hidden, it is shown 500 ms after a page finishes, and the
+            // progress bar is hidden at the same moment.
+            if (webView.getVisibility() == View.GONE) {
+                ((WebView) this.activity.getCachedView(R.id.webView)).postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        ProgressBar progressBar = (ProgressBar) PaymentWebViewClient.this.activity.getCachedView(R.id.loadingBar);
+                        i.i.b.b.c(progressBar, "loadingBar");
+                        progressBar.setVisibility(View.GONE);
+                        WebView webView = (WebView) PaymentWebViewClient.this.activity.getCachedView(R.id.webView);
+                        i.i.b.b.c(webView, "webView");
+                        webView.setVisibility(View.VISIBLE);
+                    }
+                }, 500L);
+            }
+
+            // The keywords are checked in order, and only the first match acts: "odemeac", then
+            // "kopyala", then "yorumyap".
+            Boolean isPayment = url != null ? i.k.e.a(url, "odemeac", false, 2) : null;
+            i.i.b.b.b(isPayment);
+
+            if (isPayment) {
+                String site;
+                PaymentResponse paymentResponse = this.activity.paymentResponse;
+                site = paymentResponse != null ? paymentResponse.getSite() : null;
+                // site comes from the last payment response and is used as a package name. That
+                // response must have arrived before a matching page finishes.
+                i.i.b.b.b(site);
+
+                // The site is the package name of the app to open
+                boolean installed = false;
+                // getApplicationInfo throws NameNotFoundException when the package is absent,
+                // which leaves installed false.
+                try {
+                    this.activity.getPackageManager().getApplicationInfo(site, 0);
+                    installed = true;
+                } catch (PackageManager.NameNotFoundException ignored) {
+                }
+
+                if (installed)
+                    MainActivity.openSiteOrStore(this.activity);
+                else {
+                    // The static flag keeps a second dialog from being stacked while one is
+                    // showing.
+                    if (!PaymentInfoDialog.isVisible) {
+                        PaymentInfoDialog dialog = new PaymentInfoDialog();
+                        dialog.b0(this.activity.k(), PaymentInfoDialog.class.getSimpleName());
+                        FinishOnCallback callback = new FinishOnCallback(this.activity);
+                        i.i.b.b.d(callback, "installCallback");
+                        dialog.installCallback = callback;
+                    }
+                }
+            } else if (i.k.e.a(url, "kopyala", false, 2))
+                this.activity.copyToClipboard(ClipboardText.Companion.textFor(this.activity), true);
+            else if (i.k.e.a(url, "yorumyap", false, 2)) {
+                if (!this.activity.ready) {
+                    String packageName = this.activity.getPackageName();
+
+                    try {
+                        // The market: URI needs a store app to handle it. If none is found, the
+                        // web store page opens instead.
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    } catch (ActivityNotFoundException notFound) {
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                    }
+
+                    // After this, the store page is not opened again while ready stays true.
+                    this.activity.ready = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        // This only records the failure. The error dialog is shown from onPageFinished.
+        this.activity.loaded = true;
+    }
+
+    public PaymentWebViewClient(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}
