@@ -87,9 +87,10 @@ public final class PaymentWebViewClient extends WebViewClient {
                 String site;
                 PaymentResponse paymentResponse = this.activity.paymentResponse;
                 site = paymentResponse != null ? paymentResponse.getSite() : null;
-                // site comes from the last payment response and is used as a package name. That
-                // response must have arrived before a matching page finishes.
-                i.i.b.b.b(site);
+                // site comes from the last payment response and is used as a package name. Until
+                // a response with a site has arrived, there is no app to open, so the page stays.
+                if (site == null)
+                    return;
 
                 // The site is the package name of the app to open
                 boolean installed = false;
@@ -137,8 +138,10 @@ public final class PaymentWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        // This only records the failure. The error dialog is shown from onPageFinished.
-        this.activity.loaded = true;
+        // This only records a failure of the page itself, not of its images or other parts. The
+        // error dialog is shown from onPageFinished.
+        if (request.isForMainFrame())
+            this.activity.loaded = true;
     }
 
     public PaymentWebViewClient(MainActivity activity) {

@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.gallania.walog.view.MainActivity;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +55,11 @@ public class MainActivityTest {
         }
     }
 
+    /** A request whose isForMainFrame, the only method the app calls, answers mainFrame. */
+    static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> mainFrame);
+    }
+
     @Test
     public void appStartsPushServiceWithManifestValues() {
         assertEquals("123456789012", f2.projectNumber);
@@ -70,9 +77,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void finishedPageShowsWebViewHalfASecondLater() {
+    public void finishedPageShowsWebViewHalfASecondLaterEvenIfAnImageFailed() {
         MainActivity activity = start();
-        shadowOf(webView(activity)).getWebViewClient().onPageFinished(webView(activity), ApiClient.BASE_URL + "login");
+        WebViewClient client = shadowOf(webView(activity)).getWebViewClient();
+        client.onReceivedError(webView(activity), request(false), null);
+        client.onPageFinished(webView(activity), ApiClient.BASE_URL + "login");
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(499));
         assertEquals(View.GONE, webView(activity).getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
@@ -84,7 +93,7 @@ public class MainActivityTest {
     public void failedPageShowsErrorDialogWhoseOkClosesApp() {
         MainActivity activity = start();
         WebViewClient client = shadowOf(webView(activity)).getWebViewClient();
-        client.onReceivedError(webView(activity), null, null);
+        client.onReceivedError(webView(activity), request(true), null);
         client.onPageFinished(webView(activity), ApiClient.BASE_URL + "login");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());

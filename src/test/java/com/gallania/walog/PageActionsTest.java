@@ -83,6 +83,15 @@ public class PageActionsTest {
     }
 
     @Test
+    public void payBeforePaymentDetailsLeavesPage() {
+        activity.paymentResponse = null;
+        finishPage("odemeac");
+        assertNull(infoDialog());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void copyPutsUserIdOnClipboard() {
         finishPage("kopyala");
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
