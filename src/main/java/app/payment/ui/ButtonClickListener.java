@@ -17,7 +17,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.button == 1) {
-            this.dialog.installCallback.a();
+            this.dialog.installCallback.invoke();
         }
         this.dialog.dismiss();
     }

@@ -2,7 +2,11 @@ package app.payment.ui;
 
 import com.gallania.walog.view.MainActivity;
 
-public final class FinishOnCallback extends i.i.b.c implements i.i.a.a<i.f_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FinishOnCallback extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
 
@@ -12,8 +16,8 @@ public final class FinishOnCallback extends i.i.b.c implements i.i.a.a<i.f_2> {
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         MainActivity.openSiteOrStore(this.activity);
-        return i.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import app.payment.util.PreferencesHelper;
 
 import f.d.f2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OneSignalIdListener implements f2.k_2 {
     public final MainActivity owner;
 
@@ -20,7 +22,7 @@ public final class OneSignalIdListener implements f2.k_2 {
     @Override
     public final void a(String userId, String registrationId) {
         PreferencesHelper pref = PreferencesHelper.getInstance(this.owner);
-        i.i.b.b.c(pref, "PreferencesHelper.getInstance(this)");
+        Intrinsics.checkNotNullExpressionValue(pref, "PreferencesHelper.getInstance(this)");
         pref.editor.putString("oneSignalPlayerId", userId);
         pref.editor.commit();
         this.owner.loadLoginPage();

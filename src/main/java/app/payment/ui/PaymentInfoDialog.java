@@ -18,6 +18,10 @@ import com.gallania.walog.R;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog fragment with a cancel button and an install button. It is sized to 80% of the screen
  * width and centred over a dimmed background.
@@ -28,7 +32,7 @@ public final class PaymentInfoDialog extends h.j.a.c {
      * PaymentWebViewClient reads it so it does not show a second dialog.
      */
     public static boolean isVisible;
-    public i.i.a.a<i.f_2> installCallback;
+    public Function0<Unit> installCallback;
     public HashMap cachedViews;
 
     @Override
@@ -57,10 +61,10 @@ public final class PaymentInfoDialog extends h.j.a.c {
 
         DisplayMetrics metrics = new DisplayMetrics();
         Activity activity = this.h();
-        i.i.b.b.b(activity);
-        i.i.b.b.c(activity, "activity!!");
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         WindowManager wm = activity.getWindowManager();
-        i.i.b.b.c(wm, "activity!!.windowManager");
+        Intrinsics.checkNotNullExpressionValue(wm, "activity!!.windowManager");
         wm.getDefaultDisplay().getMetrics(metrics);
         // The dialog width is derived from this. A 1080 px wide display gives an 864 px dialog.
         int width = metrics.widthPixels;
@@ -68,8 +72,8 @@ public final class PaymentInfoDialog extends h.j.a.c {
         WindowManager.LayoutParams layoutParams;
         Dialog dialog2 = this.b0;
         Window window = dialog2 != null ? dialog2.getWindow() : null;
-        i.i.b.b.b(window);
-        i.i.b.b.c(window, "dialog?.window!!");
+        Intrinsics.checkNotNull(window);
+        Intrinsics.checkNotNullExpressionValue(window, "dialog?.window!!");
         // These are the window's own parameters. setAttributes below applies the edits.
         layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
@@ -77,18 +81,18 @@ public final class PaymentInfoDialog extends h.j.a.c {
         layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         dialog2 = this.b0;
         Window window1 = dialog2 != null ? dialog2.getWindow() : null;
-        i.i.b.b.b(window1);
-        i.i.b.b.c(window1, "dialog?.window!!");
+        Intrinsics.checkNotNull(window1);
+        Intrinsics.checkNotNullExpressionValue(window1, "dialog?.window!!");
         window1.setAttributes(layoutParams);
         dialog2 = this.b0;
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;
-        i.i.b.b.b(window2);
+        Intrinsics.checkNotNull(window2);
         // Height follows the content. Only the width is fixed.
         window2.setLayout((int) (width * .8), WindowManager.LayoutParams.WRAP_CONTENT);
 
         dialog2 = this.b0;
         Window window3 = dialog2 != null ? dialog2.getWindow() : null;
-        i.i.b.b.b(window3);
+        Intrinsics.checkNotNull(window3);
         window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog2 = this.b0;
@@ -104,7 +108,7 @@ public final class PaymentInfoDialog extends h.j.a.c {
         this.X = R.style.DialogOpeningAnimation;
 
         Dialog dialog = new Dialog(R(), this.X);
-        i.i.b.b.c(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         return dialog;
     }
 
@@ -139,7 +143,7 @@ public final class PaymentInfoDialog extends h.j.a.c {
 
     @Override
     public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.i.b.b.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the fragment attaches the returned view itself.
         return inflater.inflate(R.layout.fragment_payment_info_dialog, container, false);
@@ -147,7 +151,7 @@ public final class PaymentInfoDialog extends h.j.a.c {
 
     @Override
     public void N(View view, Bundle savedInstanceState) {
-        i.i.b.b.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Both ids must exist in the inflated layout. A missing view comes back null and fails on
         // setOnClickListener.

@@ -10,6 +10,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Calls an API for the payment details and sets up a request listener.
  */
@@ -27,8 +29,8 @@ public final class PaymentResponseLoader implements Runnable {
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
                 // Payment response request has failed
-                i.i.b.b.d(call, "call");
-                i.i.b.b.d(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
 
                 t.printStackTrace();
 
@@ -41,8 +43,8 @@ public final class PaymentResponseLoader implements Runnable {
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 // Payment response request has been successful
-                i.i.b.b.d(call, "call");
-                i.i.b.b.d(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 // Retrofit gives a null body for non-2xx responses, so paymentResponse can be null
                 // even though a response arrived.

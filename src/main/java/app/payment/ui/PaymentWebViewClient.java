@@ -20,6 +20,9 @@ import app.payment.util.ClipboardText;
 
 import h.b.c.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Reacts to each finished page in the payment WebView. It either reports a failed load or acts on
  * keywords found in the URL.
@@ -35,18 +38,18 @@ public final class PaymentWebViewClient extends WebViewClient {
         // failed. The dialog's OK button finishes the activity.
         if (this.activity.loaded) {
             ProgressBar progressBar = (ProgressBar) this.activity.getCachedView(R.id.loadingBar);
-            i.i.b.b.c(progressBar, "loadingBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "loadingBar");
             progressBar.setVisibility(View.GONE);
 
             if (null != view)
                 view.setVisibility(View.GONE);
 
             String error = this.activity.getString(R.string.error);
-            i.i.b.b.c(error, "getString(R.string.error)");
+            Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.error)");
             String msg = this.activity.getString(R.string.check_internet_connection);
-            i.i.b.b.c(msg, "getString(R.string.check_internet_connection)");
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.check_internet_connection)");
             String ok = this.activity.getString(R.string.ok);
-            i.i.b.b.c(ok, "getString(R.string.ok)");
+            Intrinsics.checkNotNullExpressionValue(ok, "getString(R.string.ok)");
             g_2.a alertDialogBuilder = new g_2.a(this.activity);
             alertDialogBuilder.a.d = error;
             alertDialogBuilder.a.f = msg;
@@ -55,13 +58,13 @@ public final class PaymentWebViewClient extends WebViewClient {
             alertDialogBuilder.a.g = ok;
             alertDialogBuilder.a.h = new FinishOnClickListener(mainActivity);
             Dialog alertDialog = alertDialogBuilder.a();
-            i.i.b.b.c(alertDialog, "alertDialogBuilder.create()");
+            Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialogBuilder.create()");
             alertDialog.show();
         } else {
             this.activity.loaded = false;
 
             WebView webView = (WebView) this.activity.getCachedView(R.id.webView);
-            i.i.b.b.c(webView, "webView");
+            Intrinsics.checkNotNullExpressionValue(webView, "webView");
             // While the WebView is still hidden, it is shown 500 ms after a page finishes, and the
             // progress bar is hidden at the same moment.
             if (webView.getVisibility() == View.GONE) {
@@ -69,10 +72,10 @@ public final class PaymentWebViewClient extends WebViewClient {
                     @Override
                     public final void run() {
                         ProgressBar progressBar = (ProgressBar) PaymentWebViewClient.this.activity.getCachedView(R.id.loadingBar);
-                        i.i.b.b.c(progressBar, "loadingBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "loadingBar");
                         progressBar.setVisibility(View.GONE);
                         WebView webView = (WebView) PaymentWebViewClient.this.activity.getCachedView(R.id.webView);
-                        i.i.b.b.c(webView, "webView");
+                        Intrinsics.checkNotNullExpressionValue(webView, "webView");
                         webView.setVisibility(View.VISIBLE);
                     }
                 }, 500L);
@@ -80,8 +83,8 @@ public final class PaymentWebViewClient extends WebViewClient {
 
             // The keywords are checked in order, and only the first match acts: "odemeac", then
             // "kopyala", then "yorumyap".
-            Boolean isPayment = url != null ? i.k.e.a(url, "odemeac", false, 2) : null;
-            i.i.b.b.b(isPayment);
+            Boolean isPayment = url != null ? StringsKt.contains(url, "odemeac", false) : null;
+            Intrinsics.checkNotNull(isPayment);
 
             if (isPayment) {
                 String site;
@@ -111,13 +114,13 @@ public final class PaymentWebViewClient extends WebViewClient {
                         PaymentInfoDialog dialog = new PaymentInfoDialog();
                         dialog.b0(this.activity.k(), PaymentInfoDialog.class.getSimpleName());
                         FinishOnCallback callback = new FinishOnCallback(this.activity);
-                        i.i.b.b.d(callback, "installCallback");
+                        Intrinsics.checkNotNullParameter(callback, "installCallback");
                         dialog.installCallback = callback;
                     }
                 }
-            } else if (i.k.e.a(url, "kopyala", false, 2))
+            } else if (StringsKt.contains(url, "kopyala", false))
                 this.activity.copyToClipboard(ClipboardText.Companion.textFor(this.activity), true);
-            else if (i.k.e.a(url, "yorumyap", false, 2)) {
+            else if (StringsKt.contains(url, "yorumyap", false)) {
                 if (!this.activity.ready) {
                     String packageName = this.activity.getPackageName();
 

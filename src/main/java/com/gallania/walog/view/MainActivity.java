@@ -25,6 +25,9 @@ import app.payment.util.PreferencesHelper;
 
 import f.d.f2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shows the payment site in a WebView and fetches the payment details from its API.
  */
@@ -39,7 +42,7 @@ public final class MainActivity extends h.b.c.h {
     private PaymentResponseLoader runnable;
 
     /** Makes the activity's PaymentResponseLoader. */
-    public static final class RunnableProvider extends i.i.b.c implements i.i.a.a<PaymentResponseLoader> {
+    public static final class RunnableProvider extends Lambda<PaymentResponseLoader> implements Function0<PaymentResponseLoader> {
         public final MainActivity mainActivity;
 
         public RunnableProvider(MainActivity mainActivity) {
@@ -48,7 +51,7 @@ public final class MainActivity extends h.b.c.h {
         }
 
         @Override
-        public Object a() {
+        public PaymentResponseLoader invoke() {
             return new PaymentResponseLoader(this);
         }
     }
@@ -77,7 +80,7 @@ public final class MainActivity extends h.b.c.h {
 
     public PaymentResponseLoader getRunnable() {
         if (runnable == null) {
-            runnable = (PaymentResponseLoader) new RunnableProvider(this).a();
+            runnable = new RunnableProvider(this).invoke();
         }
         return runnable;
     }
