@@ -2,6 +2,7 @@ package app.payment.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -26,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog fragment with a cancel button and an install button. It is sized to 80% of the screen
  * width and centred over a dimmed background.
  */
-public final class PaymentInfoDialog extends h.j.a.c {
+public final class PaymentInfoDialog extends DialogFragment {
     /**
-     * Static, so it is shared by every instance. It is set true in C and false in E.
+     * Static, so it is shared by every instance. It is set true in onCreate and false in onDestroy.
      * PaymentWebViewClient reads it so it does not show a second dialog.
      */
     public static boolean isVisible;
@@ -36,14 +37,14 @@ public final class PaymentInfoDialog extends h.j.a.c {
     public HashMap cachedViews;
 
     @Override
-    public void E() {
-        this.C = true;
+    public void onDestroy() {
+        super.onDestroy();
         isVisible = false;
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroyView() {
+        super.onDestroyView();
         // cachedViews stays null until findCachedView first runs.
         if (this.cachedViews != null) {
             this.cachedViews.clear();
@@ -51,16 +52,11 @@ public final class PaymentInfoDialog extends h.j.a.c {
     }
 
     @Override
-    public void L() {
-        this.C = true;
-        Dialog dialog = this.b0;
-        if (dialog != null) {
-            this.c0 = false;
-            dialog.show();
-        }
+    public void onStart() {
+        super.onStart();
 
         DisplayMetrics metrics = new DisplayMetrics();
-        Activity activity = this.h();
+        Activity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         WindowManager wm = activity.getWindowManager();
@@ -70,8 +66,8 @@ public final class PaymentInfoDialog extends h.j.a.c {
         int width = metrics.widthPixels;
 
         WindowManager.LayoutParams layoutParams;
-        Dialog dialog2 = this.b0;
-        Window window = dialog2 != null ? dialog2.getWindow() : null;
+        Dialog dialog = getDialog();
+        Window window = dialog != null ? dialog.getWindow() : null;
         Intrinsics.checkNotNull(window);
         Intrinsics.checkNotNullExpressionValue(window, "dialog?.window!!");
         // These are the window's own parameters. setAttributes below applies the edits.
@@ -79,41 +75,39 @@ public final class PaymentInfoDialog extends h.j.a.c {
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         layoutParams.dimAmount = 0.8F;
         layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        dialog2 = this.b0;
-        Window window1 = dialog2 != null ? dialog2.getWindow() : null;
+        dialog = getDialog();
+        Window window1 = dialog != null ? dialog.getWindow() : null;
         Intrinsics.checkNotNull(window1);
         Intrinsics.checkNotNullExpressionValue(window1, "dialog?.window!!");
         window1.setAttributes(layoutParams);
-        dialog2 = this.b0;
-        Window window2 = dialog2 != null ? dialog2.getWindow() : null;
+        dialog = getDialog();
+        Window window2 = dialog != null ? dialog.getWindow() : null;
         Intrinsics.checkNotNull(window2);
         // Height follows the content. Only the width is fixed.
         window2.setLayout((int) (width * .8), WindowManager.LayoutParams.WRAP_CONTENT);
 
-        dialog2 = this.b0;
-        Window window3 = dialog2 != null ? dialog2.getWindow() : null;
+        dialog = getDialog();
+        Window window3 = dialog != null ? dialog.getWindow() : null;
         Intrinsics.checkNotNull(window3);
         window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        dialog2 = this.b0;
-        if (dialog2 != null) {
-            dialog2.setCanceledOnTouchOutside(true);
+        dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(true);
         }
     }
 
     @Override
-    public Dialog a0(Bundle savedInstanceState) {
-        this.W = 2;
-        this.X = android.R.style.Theme_Panel;
-        this.X = R.style.DialogOpeningAnimation;
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setStyle(STYLE_NO_FRAME, R.style.DialogOpeningAnimation);
 
-        Dialog dialog = new Dialog(R(), this.X);
+        Dialog dialog = new Dialog(getContext(), getTheme());
         Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         return dialog;
     }
 
     /**
-     * Finds a view under the root view E and caches it by id. Returns null while E is unset. A
+     * Finds a view under the root view and caches it by id. Returns null while there is none. A
      * null result is cached too, but get then returns null, so the id is searched again on the
      * next call.
      */
@@ -125,7 +119,7 @@ public final class PaymentInfoDialog extends h.j.a.c {
         View view;
         view = (View) cachedViews.get(id);
         if (view == null) {
-            view = E;
+            view = getView();
             if (null == view)
                 return null;
             view = view.findViewById(id);
@@ -136,13 +130,13 @@ public final class PaymentInfoDialog extends h.j.a.c {
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         isVisible = true;
     }
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the fragment attaches the returned view itself.
@@ -150,7 +144,7 @@ public final class PaymentInfoDialog extends h.j.a.c {
     }
 
     @Override
-    public void N(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Both ids must exist in the inflated layout. A missing view comes back null and fails on

@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -17,8 +18,6 @@ import com.gallania.walog.view.MainActivity;
 import com.gallania.walog.vo.PaymentResponse;
 
 import app.payment.util.ClipboardText;
-
-import h.b.c.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -50,14 +49,12 @@ public final class PaymentWebViewClient extends WebViewClient {
             Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.check_internet_connection)");
             String ok = this.activity.getString(R.string.ok);
             Intrinsics.checkNotNullExpressionValue(ok, "getString(R.string.ok)");
-            g_2.a alertDialogBuilder = new g_2.a(this.activity);
-            alertDialogBuilder.a.d = error;
-            alertDialogBuilder.a.f = msg;
-            alertDialogBuilder.a.i = false;
-            final MainActivity mainActivity = this.activity;
-            alertDialogBuilder.a.g = ok;
-            alertDialogBuilder.a.h = new FinishOnClickListener(mainActivity);
-            Dialog alertDialog = alertDialogBuilder.a();
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.activity);
+            alertDialogBuilder.setTitle(error);
+            alertDialogBuilder.setMessage(msg);
+            alertDialogBuilder.setCancelable(false);
+            alertDialogBuilder.setPositiveButton(ok, new FinishOnClickListener(this.activity));
+            Dialog alertDialog = alertDialogBuilder.create();
             Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialogBuilder.create()");
             alertDialog.show();
         } else {
@@ -112,7 +109,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                     // showing.
                     if (!PaymentInfoDialog.isVisible) {
                         PaymentInfoDialog dialog = new PaymentInfoDialog();
-                        dialog.b0(this.activity.k(), PaymentInfoDialog.class.getSimpleName());
+                        dialog.show(this.activity.getFragmentManager(), PaymentInfoDialog.class.getSimpleName());
                         FinishOnCallback callback = new FinishOnCallback(this.activity);
                         Intrinsics.checkNotNullParameter(callback, "installCallback");
                         dialog.installCallback = callback;

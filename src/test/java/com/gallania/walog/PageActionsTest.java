@@ -67,8 +67,8 @@ public class PageActionsTest {
     public void payWithoutSiteAppShowsInfoDialogThatCancelsOrInstalls() {
         finishPage("odemeac");
         PaymentInfoDialog dialog = infoDialog();
-        assertTrue(dialog.b0.isShowing());
-        assertEquals(activity.getResources().getDisplayMetrics().widthPixels * 8 / 10, dialog.b0.getWindow().getAttributes().width);
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels * 8 / 10, dialog.getDialog().getWindow().getAttributes().width);
         dialog.findCachedView(R.id.cancelButton).performClick();
         shadowOf(getMainLooper()).idle();
         assertNull(infoDialog());

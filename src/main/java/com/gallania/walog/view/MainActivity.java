@@ -1,5 +1,6 @@
 package com.gallania.walog.view;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the payment site in a WebView and fetches the payment details from its API.
  */
-public final class MainActivity extends h.b.c.h {
+public final class MainActivity extends Activity {
     /** Set by PaymentWebViewClient.onReceivedError; read and reset in onPageFinished. */
     public boolean loaded;
     /** The store page has been opened once. */
