@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Calls an API for the payment details and sets up a request listener.
  */
 public final class PaymentResponseLoader implements Runnable {
-    public final RunnableProvider listener;
+    public final RunnableProvider provider;
 
-    public PaymentResponseLoader(RunnableProvider listener) {
-        this.listener = listener;
+    public PaymentResponseLoader(RunnableProvider provider) {
+        this.provider = provider;
     }
 
     @Override
     public final void run() {
         // Call API for payment details
-        ((ApiClient.instance == null ? (ApiClient.instance = new ApiClient()) : ApiClient.instance)).api.getPayment().enqueue(new Callback<PaymentResponse>() {
+        (ApiClient.instance == null ? (ApiClient.instance = new ApiClient()) : ApiClient.instance).api.getPayment().enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
                 // Payment response request has failed
@@ -34,7 +34,7 @@ public final class PaymentResponseLoader implements Runnable {
 
                 t.printStackTrace();
 
-                MainActivity mainActivity = listener.mainActivity;
+                MainActivity mainActivity = provider.mainActivity;
                 // After a failure, the activity's runnable is posted again 5000 ms (5 s) later.
                 // This repeats on every failure.
                 mainActivity.handler.postDelayed(mainActivity.getRunnable(), 5000);
@@ -48,10 +48,10 @@ public final class PaymentResponseLoader implements Runnable {
 
                 // Retrofit gives a null body for non-2xx responses, so paymentResponse can be null
                 // even though a response arrived.
-                listener.mainActivity.paymentResponse = response.body();
+                provider.mainActivity.paymentResponse = response.body();
 
                 // Stop payment loader
-                MainActivity mainActivity = listener.mainActivity;
+                MainActivity mainActivity = provider.mainActivity;
                 // Removes any pending repost, whatever the HTTP status was.
                 mainActivity.handler.removeCallbacks(mainActivity.getRunnable());
             }

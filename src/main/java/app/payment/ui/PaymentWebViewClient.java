@@ -33,9 +33,9 @@ public final class PaymentWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
 
-        // In this class, loaded is set true only by onReceivedError, so this branch means a load
-        // failed. The dialog's OK button finishes the activity.
-        if (this.activity.loaded) {
+        // In this class, loadFailed is set true only by onReceivedError. The dialog's OK button
+        // finishes the activity.
+        if (this.activity.loadFailed) {
             ProgressBar progressBar = (ProgressBar) this.activity.getCachedView(R.id.loadingBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "loadingBar");
             progressBar.setVisibility(View.GONE);
@@ -58,14 +58,14 @@ public final class PaymentWebViewClient extends WebViewClient {
             Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialogBuilder.create()");
             alertDialog.show();
         } else {
-            this.activity.loaded = false;
+            this.activity.loadFailed = false;
 
             WebView webView = (WebView) this.activity.getCachedView(R.id.webView);
             Intrinsics.checkNotNullExpressionValue(webView, "webView");
             // While the WebView is still hidden, it is shown 500 ms after a page finishes, and the
             // progress bar is hidden at the same moment.
             if (webView.getVisibility() == View.GONE) {
-                ((WebView) this.activity.getCachedView(R.id.webView)).postDelayed(new Runnable() {
+                webView.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         ProgressBar progressBar = (ProgressBar) PaymentWebViewClient.this.activity.getCachedView(R.id.loadingBar);
@@ -118,19 +118,20 @@ public final class PaymentWebViewClient extends WebViewClient {
             } else if (StringsKt.contains(url, "kopyala", false))
                 this.activity.copyToClipboard(ClipboardText.Companion.textFor(this.activity), true);
             else if (StringsKt.contains(url, "yorumyap", false)) {
-                if (!this.activity.ready) {
+                if (!this.activity.reviewPageOpened) {
                     String packageName = this.activity.getPackageName();
 
                     try {
                         // The market: URI needs a store app to handle it. If none is found, the
                         // web store page opens instead.
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     } catch (ActivityNotFoundException notFound) {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                     }
 
-                    // After this, the store page is not opened again while ready stays true.
-                    this.activity.ready = true;
+                    // After this, the store page is not opened again while reviewPageOpened stays
+                    // true.
+                    this.activity.reviewPageOpened = true;
                 }
             }
         }
@@ -141,7 +142,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         // This only records a failure of the page itself, not of its images or other parts. The
         // error dialog is shown from onPageFinished.
         if (request.isForMainFrame())
-            this.activity.loaded = true;
+            this.activity.loadFailed = true;
     }
 
     public PaymentWebViewClient(MainActivity activity) {

@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MainActivity extends Activity {
     /** Set by PaymentWebViewClient.onReceivedError; read and reset in onPageFinished. */
-    public boolean loaded;
+    public boolean loadFailed;
     /** The store page has been opened once. */
-    public boolean ready;
+    public boolean reviewPageOpened;
     public PaymentResponse paymentResponse;
     public final Handler handler = new Handler(Looper.getMainLooper());
     private final HashMap<Integer, View> cachedViews = new HashMap<>();
